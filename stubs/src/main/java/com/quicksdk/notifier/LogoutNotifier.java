@@ -1,0 +1,8 @@
+/* Stand-in for the com.quicksdk framework, which no registry serves: only the members that this project calls. */
+package com.quicksdk.notifier;
+
+public interface LogoutNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the channel SDK com.shunwang.bluestack.open, a sign-in service that is not rebuilt: only the members that this project calls. */
+package com.shunwang.bluestack.open;
+
+public enum BSEnvironment {
+    ONLINE
+}

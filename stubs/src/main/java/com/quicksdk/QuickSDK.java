@@ -45,7 +45,7 @@ public class QuickSDK {
     }
 
     public boolean isShowExitDialog() {
-        return QuickSDK.<com.quicksdk.apiadapter.ISdkAdapter>channelAdapter("SdkAdapter").isShowExitDialog();
+        return Sdk.getInstance().adapter().isShowExitDialog();
     }
 
     public QuickSDK setInitNotifier(InitNotifier notifier) {

@@ -14,7 +14,7 @@ public class Sdk {
         return instance;
     }
 
-    private ISdkAdapter adapter() {
+    ISdkAdapter adapter() {
         return QuickSDK.channelAdapter("SdkAdapter");
     }
 

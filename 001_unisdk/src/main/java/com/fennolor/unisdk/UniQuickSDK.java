@@ -116,16 +116,11 @@ public final class UniQuickSDK extends SDKBase
 		QuickSDK.getInstance().setIsLandScape(true);
 		initQkNotifiers();
 		
-        // The notifiers are registered first so init results reach them. The key is passed before
-        // the id. Both come from UniQuickConfigReader.
+        // The notifiers are registered first: the InitNotifier reports the result, whenever it
+        // comes. The key is passed before the id. Both come from UniQuickConfigReader.
         Sdk.getInstance().init(getActivity(),  
         		UniQuickConfigReader.CHANNEL_APPKEY,  
         		UniQuickConfigReader.CHANNEL_APPID);  
-
-		// Success is reported as soon as init returns. The InitNotifier may report the result
-		// again.
-		String message = "sdk init success info";
-		initSucceed(message);
 	}
 
 	@Override
@@ -206,9 +201,9 @@ public final class UniQuickSDK extends SDKBase
 		order.setCpOrderID(this.getCommonOrderId());
 		order.setGoodsName(_orderParams.getProductName());
 		order.setCount(1);
-		// The price is divided by 100, so 600 gives 6. The count is always 1, and the product id
+		// The price is divided by 100, so 650 gives 6.5. The count is always 1, and the product id
 		// also travels as extras.
-		order.setAmount(_orderParams.getPrice()/100);
+		order.setAmount(_orderParams.getPrice()/100.0);
 		order.setGoodsID(_orderParams.getProductId());
 		order.setExtrasParams(_orderParams.getProductId());
 		

@@ -51,7 +51,7 @@ public class UniQuickSDKTest
 	@Test
 	public void initSucceeds()
 	{
-		assertEquals(List.of("INIT_SUCCEED init succeed", "INIT_SUCCEED sdk init success info"), results);
+		assertEquals(List.of("INIT_SUCCEED init succeed"), results);
 	}
 
 	@Test(expected = JSONException.class)
@@ -95,12 +95,12 @@ public class UniQuickSDKTest
 	public void payReportsTheBillingAnswer()
 	{
 		OrderParams order = new OrderParams();
-		order.setPrice(600);
+		order.setPrice(650);
 		order.setProductId("gems60");
 		results.clear();
 		sdk.pay(order, "order-1", "60 gems");
 		OrderInfo sent = Payment.getInstance().getLastOrder();
-		assertEquals(6.0, sent.getAmount(), 0);
+		assertEquals(6.5, sent.getAmount(), 0);
 		assertEquals(1, sent.getCount());
 		assertEquals(List.of("order-1", "gems60", "gems60"),
 				List.of(sent.getCpOrderID(), sent.getGoodsID(), sent.getExtrasParams()));

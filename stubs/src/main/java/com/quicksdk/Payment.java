@@ -20,7 +20,6 @@ public class Payment {
 
     private Answer next = Answer.UNPAID;
     private OrderInfo lastOrder;
-    private GameRoleInfo lastRole;
 
     public static Payment getInstance() {
         return instance;
@@ -33,7 +32,6 @@ public class Payment {
 
     public void pay(Activity activity, OrderInfo order, GameRoleInfo role) {
         lastOrder = order;
-        lastRole = role;
         Answer answer = next;
         next = Answer.UNPAID;
         PayNotifier notifier = QuickSDK.getInstance().getPayNotifier();
@@ -51,9 +49,5 @@ public class Payment {
 
     public OrderInfo getLastOrder() {
         return lastOrder;
-    }
-
-    public GameRoleInfo getLastRole() {
-        return lastRole;
     }
 }

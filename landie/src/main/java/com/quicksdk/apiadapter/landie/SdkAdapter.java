@@ -18,7 +18,7 @@ import java.io.StringWriter;
 
 public class SdkAdapter implements ISdkAdapter {
 
-    private static String TAG = ActivityAdapter.a;
+    private static String TAG = ActivityAdapter.TAG;
 
     private SdkAdapter() {
 
@@ -29,11 +29,11 @@ public class SdkAdapter implements ISdkAdapter {
      * lazily and thread-safely without locking.
      */
     private static class AdapterHolder {
-        private static final SdkAdapter a = new SdkAdapter();
+        private static final SdkAdapter INSTANCE = new SdkAdapter();
     }
 
     public static SdkAdapter getInstance() {
-        return AdapterHolder.a;
+        return AdapterHolder.INSTANCE;
     }
 
     /**

@@ -21,7 +21,7 @@ import com.shunwang.bluestack.open.SDKEventListener;
 public class UserAdapter implements IUserAdapter {
 	
     UserInfo userInfo = null;
-    private String TAG = ActivityAdapter.a;
+    private String TAG = ActivityAdapter.TAG;
     private Activity activity = null;
     String uid=null;
 
@@ -37,11 +37,11 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	private static class AdapterHolder {
-        private static final UserAdapter a = new UserAdapter();
+        private static final UserAdapter INSTANCE = new UserAdapter();
     }
 
     public static UserAdapter getInstance() {
-        return AdapterHolder.a;
+        return AdapterHolder.INSTANCE;
     }
 
     @Override

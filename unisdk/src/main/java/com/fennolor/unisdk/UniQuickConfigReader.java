@@ -24,16 +24,16 @@ public class UniQuickConfigReader extends ConfigReader
 	public static boolean showPayHistory = true;
 	public static boolean showChangeAccoutBt = false;
 
-	public UniQuickConfigReader(Context paramContext)
+	public UniQuickConfigReader(Context context)
 	{
-		super(paramContext);
+		super(context);
 	}
 
 	@Override
 	protected Map<String, Param> readChannelInitParams(JSONObject _paramInfo)
 			throws JSONException
 	{
-		HashMap initResultMap = new HashMap();
+		Map<String, Param> initResultMap = new HashMap<>();
 		// getString throws JSONException when "appId" or "appKey" is absent, so both are required.
 		// This reader must run before the SDK init call reads the static fields.
 		CHANNEL_APPID = _paramInfo.getString("appId");
@@ -49,7 +49,7 @@ public class UniQuickConfigReader extends ConfigReader
 	protected Map<String, Param> readChannelLoginParams(JSONObject _paramInfo)
 			throws JSONException
 	{
-		HashMap loginResultMap = new HashMap();
+		Map<String, Param> loginResultMap = new HashMap<>();
 		// Every key is copied under its own name, with its value read as a string. An empty object
 		// gives an empty map.
 		Iterator<String> param_iter = _paramInfo.keys();
@@ -66,7 +66,7 @@ public class UniQuickConfigReader extends ConfigReader
 	protected Map<String, Param> readChannelPayParams(JSONObject _paramInfo)
 			throws JSONException
 	{
-		HashMap payResultMap = new HashMap();
+		Map<String, Param> payResultMap = new HashMap<>();
 		// Same rule as the login params: every key is copied, and values are read as strings.
 		Iterator<String> param_iter = _paramInfo.keys();
 		while (param_iter.hasNext())

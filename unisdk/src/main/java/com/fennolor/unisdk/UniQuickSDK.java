@@ -153,8 +153,7 @@ public final class UniQuickSDK extends SDKBase
 		getAccount().setToken(
 				userInfo.getToken() + "$" + UniQuickConfigReader.CHANNEL_APPID);
 
-		String loginSuccess = "login success info";
-		loginSucceed(loginSuccess);		
+		loginSucceed("login success info");
 	}
 
 	@Override
@@ -188,7 +187,7 @@ public final class UniQuickSDK extends SDKBase
 		GameRoleInfo gameRole = new GameRoleInfo();
 		gameRole.setServerID(String.valueOf(_orderParams.getServerId()));
 		gameRole.setServerName(_orderParams.getServerName());
-		gameRole.setGameRoleName(_orderParams.getRoleName());;
+		gameRole.setGameRoleName(_orderParams.getRoleName());
 		gameRole.setGameRoleID(_orderParams.getRoleId());
 		gameRole.setGameUserLevel(_orderParams.getLv());
 		gameRole.setVipLevel(_orderParams.getVip());
@@ -222,7 +221,7 @@ public final class UniQuickSDK extends SDKBase
 		GameRoleInfo gameRole = new GameRoleInfo();
 		gameRole.setServerID(String.valueOf(gameUserInfo.getZoneId()));
 		gameRole.setServerName(gameUserInfo.getZoneName());
-		gameRole.setGameRoleName(gameUserInfo.getRoleName());;
+		gameRole.setGameRoleName(gameUserInfo.getRoleName());
 		gameRole.setGameRoleID(gameUserInfo.getRoleId());
 		gameRole.setGameUserLevel(gameUserInfo.getLv());
 		gameRole.setVipLevel("0");
